@@ -48,6 +48,7 @@ return "";
 public static String  _forcheck(anywheresoftware.b4a.BA _ba) throws Exception{
 int _ki = 0;
 int _ng = 0;
+int _rng = 0;
 boolean _lfac = false;
 boolean _rfac = false;
 int _i = 0;
@@ -63,9 +64,10 @@ _lnums = _lnums.replace("Ep","E+");
 // Removes the spaces left where function names and parentheses were blanked out.
 _rnums = _rnums.replace(" ","");
 _lnums = _lnums.replace(" ","");
-// One sign factor is shared by both operands. It only scales values looked up by name (PI, EX); a
-// negative literal is parsed with its own sign.
+// Each operand has its own sign factor (_ng left, _rng right). It only scales values looked up by
+// name (PI, EX); a negative literal is parsed with its own sign.
 _ng = (int) (1);
+_rng = (int) (1);
 _lfac = anywheresoftware.b4a.keywords.Common.False;
 // a trailing "!" marks a factorial
 if (_lnums.length()>1 && _lnums.substring((int) (_lnums.length()-1),_lnums.length()).equals("!")) { 
@@ -83,7 +85,7 @@ _ng = (int) (-1);
 _lnums = _lnums.replace("-","");
  };
 if (_rnums.length()>1 && _rnums.substring((int) (0),(int) (1)).equals("-") && anywheresoftware.b4a.keywords.Common.IsNumber(_rnums)==anywheresoftware.b4a.keywords.Common.False) { 
-_ng = (int) (-1);
+_rng = (int) (-1);
 _rnums = _rnums.replace("-","");
  };
 if (anywheresoftware.b4a.keywords.Common.IsNumber(_lnums)==anywheresoftware.b4a.keywords.Common.True) { 
@@ -137,7 +139,7 @@ final int limit = (int) (_variabler.getSize()-1);
 _ki = (int) (0) ;
 for (;_ki <= limit ;_ki = _ki + step  ) {
 if ((_rnums).equals(BA.ObjectToString(_variabler.Get(_ki)))) { 
-_rnum = (double)(BA.ObjectToNumber(_valuer.Get(_ki)))*_ng;
+_rnum = (double)(BA.ObjectToNumber(_valuer.Get(_ki)))*_rng;
 _success = anywheresoftware.b4a.keywords.Common.True;
  };
  }
@@ -153,12 +155,12 @@ _rerr = "error";
  };
  };
 _fresult = 0;
-// Factorial is only computed for a positive integral literal; for example, "5!" gives 1*2*3*4*5 =
-// 120. Zero, fractions and names leave _fresult at 0 and return "Invalid factorial". Above 170 the
-// double product overflows to Infinity.
+// Factorial is only computed for a non-negative integral literal; for example, "5!" gives 1*2*3*4*5 =
+// 120 and "0!" gives 1. Fractions and names leave _fresult at 0 and return "Invalid factorial". Above
+// 170 the double product overflows to Infinity.
 if (_lfac==anywheresoftware.b4a.keywords.Common.True) { 
 if (anywheresoftware.b4a.keywords.Common.IsNumber(_lnums)==anywheresoftware.b4a.keywords.Common.True) { 
-if (_lnum>0 && anywheresoftware.b4a.keywords.Common.Floor(_lnum)==_lnum) { 
+if (_lnum>=0 && anywheresoftware.b4a.keywords.Common.Floor(_lnum)==_lnum) { 
 _fresult = 1;
 {
 final int step = 1;
@@ -184,7 +186,7 @@ if (true) return _calcresult;
 _fresult = 0;
 if (_rfac==anywheresoftware.b4a.keywords.Common.True) { 
 if (anywheresoftware.b4a.keywords.Common.IsNumber(_rnums)==anywheresoftware.b4a.keywords.Common.True) { 
-if (_rnum>0 && anywheresoftware.b4a.keywords.Common.Floor(_rnum)==_rnum) { 
+if (_rnum>=0 && anywheresoftware.b4a.keywords.Common.Floor(_rnum)==_rnum) { 
 _fresult = 1;
 {
 final int step = 1;
