@@ -215,7 +215,7 @@ public class volume {
 		}
 		
 	    public static int inchesToMillimeters (int inches){
-	    int ToMillimeters = (int) (inches * 25.5);
+	    int ToMillimeters = (int) (inches * 25.4);
 	    return ToMillimeters;
 		}
 		
