@@ -27,7 +27,7 @@ public class volume {
 		
 	    public static int cubicFeettocubicYards (int cubicFeet)
 		{
-	    int cubicYards = (int) (cubicFeet * 0.04);
+	    int cubicYards = (int) (cubicFeet / 27.0);
 	    return cubicYards;
 		} 
 		
@@ -95,7 +95,7 @@ public class volume {
 		
 	    public static int milesHoursToFeetSecond (int miles)
 		{
-	    int fSecond = (int) (miles * 1.47);
+	    int fSecond = (int) (miles * 88.0 / 60);
 	    return fSecond;
 		}
 		
@@ -141,22 +141,22 @@ public class volume {
 		}
 		
 	    public static int computeFeettoYards (int feet){
-	    int yards = (int) (feet * 0.33);
+	    int yards = (int) (feet / 3.0);
 	    return yards;
 		}
 		
 	    public static int computeInchestoFeet (int inches){
-	    int feet = (int) (inches * 0.0833);
+	    int feet = (int) (inches / 12.0);
 	    return feet;
 		}
 		
 	    public static int computeInchestoYards (int inches){
-	    int yards = (int) (inches * 0.028);
+	    int yards = (int) (inches / 36.0);
 	    return yards;
 		}
 		
 	    public static int ouncesToPounds (int ounces){
-	    int pounds = (int) (ounces * 0.06);
+	    int pounds = (int) (ounces / 16.0);
 	    return pounds;
 		}
 		

@@ -544,6 +544,12 @@ _ss.Remove((int) (0),(int) (1));
 _grops = _ss.ToString();
  };
 _ki = _grops.indexOf(_operators[_q],(int) (0));
+// An operator at the start of the group has no left operand, for example "(*3)".
+if (_ki==0) { 
+_calcresult = "Invalid Input";
+_erro = anywheresoftware.b4a.keywords.Common.True;
+if (true) return _calcresult;
+ };
 if (_ki!=-1 && _ki!=0) { 
 _lnums = "";
 _rnums = "";
@@ -580,17 +586,20 @@ _rki = 0;
 anywheresoftware.b4a.keywords.Common.Log("Calc="+_lnums+_operators[_q]+_rnums);
 if (_q==0) { 
 _forcheck(_ba);
+if (_erro) return _calcresult;
 _nnums = anywheresoftware.b4a.keywords.Common.Power(_lnum,_rnum);
 _changegrop(_ba);
  };
 if (_q==1) { 
 _forcheck(_ba);
+if (_erro) return _calcresult;
 // Java % on doubles; the result takes the sign of the left operand.
 _nnums = _lnum%_rnum;
 _changegrop(_ba);
  };
 if (_q==2) { 
 _forcheck(_ba);
+if (_erro) return _calcresult;
 // An operand that failed to resolve is also 0 here and gives this error.
 if (_rnum==0) { 
 _calcresult = "Division by zero error";
@@ -602,16 +611,19 @@ _changegrop(_ba);
  };
 if (_q==3) { 
 _forcheck(_ba);
+if (_erro) return _calcresult;
 _nnums = _lnum*_rnum;
 _changegrop(_ba);
  };
 if (_q==4) { 
 _forcheck(_ba);
+if (_erro) return _calcresult;
 _nnums = _lnum-_rnum;
 _changegrop(_ba);
  };
 if (_q==5) { 
 _forcheck(_ba);
+if (_erro) return _calcresult;
 _nnums = _lnum+_rnum;
 _changegrop(_ba);
  };
@@ -628,6 +640,7 @@ if ((_spoprt).equals("") == false) {
 // The group's value goes through _forcheck so that a bare PI or EX resolves.
 _lnums = _grops;
 _forcheck(_ba);
+if (_erro) return _calcresult;
 _grops = BA.NumberToString(_lnum);
 anywheresoftware.b4a.keywords.Common.Log("SPOPRT="+_spoprt);
 if ((_spoprt).equals("INT")) { 

@@ -10,6 +10,8 @@ public class volumeTest {
 public void volumeAndLiquid() {
 assertEquals(3456, volume.cubicFeettocubicInches(2));
 assertEquals(2, volume.cubicFeettoCubicMeters(100));
+assertEquals(0, volume.cubicFeettocubicYards(26));
+assertEquals(1, volume.cubicFeettocubicYards(27));
 assertEquals(38, volume.gallonsToLiters(10));
 assertEquals(12, volume.gallonstoQuarts(3));
 assertEquals(1, volume.quartstoGallons(7));
@@ -19,6 +21,7 @@ assertEquals(1, volume.quartstoGallons(7));
 public void speed() {
 assertEquals(3, volume.feetSecondToMetersSecond(10));
 assertEquals(5280, volume.milesHoursToFeetMinute(60));
+assertEquals(46, volume.milesHoursToFeetSecond(32));
 assertEquals(160, volume.milesHourToKilometerHour(100));
 }
 
@@ -32,6 +35,9 @@ assertEquals(-17, volume.fahrenheitToCelsius(0));
 @Test
 public void length() {
 assertEquals(36, volume.computeFeettoInches(3));
+assertEquals(1, volume.computeFeettoYards(3));
+assertEquals(1, volume.computeInchestoFeet(12));
+assertEquals(29, volume.computeInchestoYards(1079));
 assertEquals(5280, volume.MilesToFeet(1));
 assertEquals(254, volume.inchesToMillimeters(10));
 assertEquals(25, volume.inchesToMillimeters(1));
@@ -42,7 +48,7 @@ assertEquals(1, volume.inchesToMeters(40));
 @Test
 public void weight() {
 assertEquals(32, volume.poundsToOunces(2));
-assertEquals(1, volume.ouncesToPounds(32));
+assertEquals(1, volume.ouncesToPounds(16));
 assertEquals(2000, volume.tonsShortToPounds(1));
 }
 

@@ -1,8 +1,8 @@
 package sda.assistente.ai;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -62,8 +62,8 @@ public void factorialTakesNonNegativeWholeNumbers() throws Exception {
 assertResult("5!", "120", false);
 assertResult("0!", "1", false);
 assertResult("2*0!", "2", false);
-evaluate._mathtext(main.processBA, "2.5!");
-assertTrue(evaluate._erro);
+assertResult("2.5!+1", "Invalid factorial", true);
+assertResult("SQRT(2.5!)", "Invalid factorial", true);
 }
 
 @Test
@@ -77,10 +77,18 @@ assertResult("(1+2", "Parentheses error", true);
 assertResult("(1)(2)", "Invalid Input", true);
 assertResult("2(3)", "Invalid Input", true);
 assertResult("1/0", "Division by zero error", true);
+// An operator with no left operand used to loop for ever, so it runs on a thread of its own.
+Thread typo = new Thread(() -> {
+try { evaluate._mathtext(main.processBA, "2+(*3)"); } catch (Exception e) { }
+});
+typo.setDaemon(true);
+typo.start();
+typo.join(10000);
+assertFalse("2+(*3) hangs", typo.isAlive());
+assertEquals("Invalid Input", evaluate._calcresult);
 assertResult("SQRT(-4)", "SQRT error(negative value)", true);
 main.processBA.lastException = null;
-evaluate._mathtext(main.processBA, "abc+1");
-assertTrue(evaluate._erro);
+assertResult("abc+1", "unhandled error", true);
 assertNotNull(main.processBA.lastException);
 }
 }
