@@ -728,7 +728,7 @@ final int step = 1;
 final int limit = (int) (5);
 _q = (int) (0) ;
 for (;(step > 0 && _q <= limit) || (step < 0 && _q >= limit) ;_q = ((int)(0 + _q + step))  ) {
-if (Double.parseDouble(BA.NumberToString(_formulas.indexOf(_operators[_q],(int) (0))))>-1) { 
+if (_formulas.indexOf(_operators[_q],(int) (0))>-1) { 
 _ope = BA.NumberToString(1);
  };
  }
