@@ -325,7 +325,6 @@ _ki = (int) (0);
 // The first ")" closes an innermost group; walking back from it finds the matching "(".
 _kf = _formulan.indexOf(")",(int) (0));
 if (_kf!=-1) { 
-// walk back from the first ")" to its matching "(" and take out the group between them
 _kl = _kf;
 while (_kl!=_ki-1) {
 if ((_formulan.substring(_kl,(int) (_kl+1))).equals("(")) { 
@@ -493,7 +492,6 @@ _grops = _formulan.substring((int) (0),_formulan.length()-1);
  }else {
 _grops = _formulan;
  };
-// operators in order of precedence
 _operators = new String[(int) (10)];
 // Operators are applied in this order, each until none of it is left in the group.
 java.util.Arrays.fill(_operators,"");
